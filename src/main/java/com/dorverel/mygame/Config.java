@@ -7,5 +7,6 @@ package com.dorverel.mygame;
 public interface Config {
     String appId = "YOUR_APP_ID";
     String flsChannelId = "";
+    String homeUrl = "about:blank";
 
 }

@@ -197,21 +197,23 @@ public class JsApi implements LifecycleObserver {
                     if ("showVideo".equals(jsFfnction)) {//激励视频广告
                      showVideo(jsHandler, msg);
                     } else if ("showsplashad".equals(jsFfnction)) {//开屏广告
-                  showSplashad(jsHandler, msg);
+                  ((Activity) mContext).runOnUiThread(() -> showSplashad(jsHandler, msg));
                     } else if ("showbannerad".equals(jsFfnction)) {//横幅广告
-                   showBannerad(jsHandler, msg);
+                   ((Activity) mContext).runOnUiThread(() -> showBannerad(jsHandler, msg));
                     } else if ("showdrawad".equals(jsFfnction)) {//draw广告
                    showDrawad(jsHandler, msg);
+                    } else if ("showfeedad".equals(jsFfnction)) {//信息流广告
+                   showFeedad(jsHandler, msg);
                     } else if ("showsplashad2".equals(jsFfnction)) {//开屏广告
-                   showSplashad2(jsHandler, msg);
+                   ((Activity) mContext).runOnUiThread(() -> showSplashad2(jsHandler, msg));
                     } else if ("showVideo2".equals(jsFfnction)) {//激励视频广告
                       showVideo2(jsHandler, msg);
                     } else if ("showbannerad2".equals(jsFfnction)) {//横幅广告
-                       showBannerad2(jsHandler, msg);
+                       ((Activity) mContext).runOnUiThread(() -> showBannerad2(jsHandler, msg));
                     } else if ("showdrawad2".equals(jsFfnction)) {//插屏广告
                      showDrawad2(jsHandler, msg);
                     } else if ("showfeedad2".equals(jsFfnction)) {//信息流广告
-                    showFeedad2(jsHandler, msg);
+                    ((Activity) mContext).runOnUiThread(() -> showFeedad2(jsHandler, msg));
                     }
                     //对接多量平台  facuntion
                     else if ("adlist".equals(jsFfnction)) {//多量广告列表
@@ -354,7 +356,7 @@ public class JsApi implements LifecycleObserver {
         AdJsBean.DataBean data = adbean.getData();
         String adId = data.getAdId();
         if (TextUtils.isEmpty(adId)) {
-            Toast.makeText(mContext, "广告id不能为空", Toast.LENGTH_SHORT).show();
+            ToastUtils.showShort("广告id不能为空");
           return;
         }
         String[] split = adId.split(",");
@@ -396,6 +398,7 @@ public class JsApi implements LifecycleObserver {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
                 Log.e(TAG, "Callback --> onRewardVideoAdLoad");
+                index = 0;
                 mttRewardVideoAd = ad;
                 mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
@@ -860,7 +863,7 @@ public class JsApi implements LifecycleObserver {
             @Override
             public void onSuccess(JSONArray array) {
                 if (array.length() > 0) {
-                    hashMap.put("data", JSON.toJSON(array));
+                    hashMap.put("data", JSON.parseArray(array.toString()));
                     jsResBean = new JsResBean(200, hashMap);
                     sendMsg(jsHandler, jsResBean);
                 }
@@ -956,7 +959,6 @@ public class JsApi implements LifecycleObserver {
     }
 
     public void sendWxPayMsg() {
-        PayUtils.ERR_CODE = -10;
         if (PayUtils.ERR_CODE != -10) {
             Map<String, Object> hashMap = new HashMap();
             hashMap.put("errCode", PayUtils.ERR_CODE);
@@ -967,6 +969,7 @@ public class JsApi implements LifecycleObserver {
                 jsResBean = new JsResBean(200, "支付失败", hashMap);
                 sendMsg(wxJsHandler, jsResBean);
             }
+            PayUtils.ERR_CODE = -10;
         }
     }
 
