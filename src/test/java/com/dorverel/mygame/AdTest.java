@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,16 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
-    private Page page;
-
-    @Before
-    public void start() {
-        page = new Page();
-    }
+    @Rule
+    public final Page page = new Page();
 
     @After
     public void stop() {
-        page.close();
         TTAdNative.UNFILLED.clear();
     }
 

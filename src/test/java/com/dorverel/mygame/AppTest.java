@@ -11,8 +11,7 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,27 +19,18 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    private Page page;
-
-    @Before
-    public void start() {
-        page = new Page();
-    }
-
-    @After
-    public void stop() {
-        page.close();
-    }
+    @Rule
+    public final Page page = new Page();
 
     /** Also the start command of the README: -Durl=<page> starts MainActivity on that page. */
     @Test
     public void startsOnPageUrlWithBridge() {
         String url = System.getProperty("url", "https://game.test/index.html");
-        Page started = new Page(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("url", url));
+        Page started = new Page().start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("url", url));
         assertEquals(url, shadowOf(started.webView).getLastLoadedUrl());
         assertNotNull(shadowOf(started.webView).getJavascriptInterface("_dsbridge"));
         assertEquals(Config.homeUrl, shadowOf(page.webView).getLastLoadedUrl());
-        started.close();
+        started.after();
     }
 
     @Test

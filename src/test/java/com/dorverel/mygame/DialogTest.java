@@ -11,8 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogTest {
-    private Page page;
-
-    @Before
-    public void start() {
-        page = new Page();
-    }
-
-    @After
-    public void stop() {
-        page.close();
-    }
+    @Rule
+    public final Page page = new Page();
 
     private PopupWindow confirm(String cancleStr) throws Exception {
         page.async(Page.msg("nativeUI_confirm", "title", "标题", "content", "内容", "cancleStr", cancleStr,

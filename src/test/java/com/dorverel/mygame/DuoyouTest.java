@@ -12,7 +12,7 @@ import com.duoyou.task.openapi.DyPageActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,16 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DuoyouTest {
-    private Page page;
-
-    @Before
-    public void start() {
-        page = new Page();
-    }
+    @Rule
+    public final Page page = new Page();
 
     @After
     public void stop() {
-        page.close();
         DyAdApi.TASKS.clear();
     }
 

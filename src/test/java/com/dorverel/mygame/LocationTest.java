@@ -12,8 +12,7 @@ import android.location.LocationManager;
 import com.amap.api.location.AMapLocationClient;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,8 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
-    private Page page;
-
-    @Before
-    public void start() {
-        page = new Page();
-    }
-
-    @After
-    public void stop() {
-        page.close();
-    }
+    @Rule
+    public final Page page = new Page();
 
     private void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

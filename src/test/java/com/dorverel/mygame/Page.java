@@ -8,6 +8,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -17,23 +18,25 @@ import java.lang.reflect.Method;
 /**
  * Plays the H5 page: starts MainActivity as the launcher would and calls the object that its
  * DWebView registers in the WebView with JSON text; async answers are read from the JavaScript
- * that the WebView evaluates.
+ * that the WebView evaluates. As a rule, it starts before each test and is destroyed after it.
  */
-class Page {
-    final ActivityController<MainActivity> controller;
-    final MainActivity activity;
-    final WebView webView;
-    private final Object bridge;
+class Page extends ExternalResource {
+    ActivityController<MainActivity> controller;
+    MainActivity activity;
+    WebView webView;
+    private Object bridge;
 
-    Page() {
-        this(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    @Override
+    protected void before() {
+        start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
-    Page(Intent intent) {
+    Page start(Intent intent) {
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         webView = activity.findViewById(R.id.webview);
         bridge = shadowOf(webView).getJavascriptInterface("_dsbridge");
+        return this;
     }
 
     private String call(String method, JSONObject args) throws Exception {
@@ -73,7 +76,8 @@ class Page {
         return js == null ? null : new JSONObject((String) new JSONTokener(js.substring(3, js.length() - 1)).nextValue());
     }
 
-    void close() {
+    @Override
+    protected void after() {
         controller.pause().stop().destroy();
     }
 }

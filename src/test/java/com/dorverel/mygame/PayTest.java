@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,16 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
-    private Page page;
-
-    @Before
-    public void start() {
-        page = new Page();
-    }
+    @Rule
+    public final Page page = new Page();
 
     @After
     public void stop() {
-        page.close();
         WXAPIFactory.setAnswer(-2, "");
         PayTask.setAnswer("6001");
     }
