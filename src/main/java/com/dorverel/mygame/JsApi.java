@@ -59,6 +59,7 @@ import com.zyyoona7.popup.EasyPopup;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -250,6 +251,7 @@ public class JsApi implements LifecycleObserver {
                     }
                 } catch (Exception e) {
                     Log.e("异常信息", e.toString());
+                    sendMsg(jsHandler, new JsResBean(402, "程序内部异常,请检查参数是否合法，或联系管理员", e.toString()));
                 }
             }
         }).start();
@@ -864,6 +866,10 @@ public class JsApi implements LifecycleObserver {
             public void onSuccess(JSONArray array) {
                 if (array.length() > 0) {
                     hashMap.put("data", JSON.parseArray(array.toString()));
+                    jsResBean = new JsResBean(200, hashMap);
+                    sendMsg(jsHandler, jsResBean);
+                } else {
+                    hashMap.put("data", new ArrayList<>());
                     jsResBean = new JsResBean(200, hashMap);
                     sendMsg(jsHandler, jsResBean);
                 }

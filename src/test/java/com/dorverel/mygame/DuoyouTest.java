@@ -58,6 +58,8 @@ public class DuoyouTest {
 
     @Test
     public void adcustomlistAnswersTheTasksHeldOrRefusesAnEmptyUser() throws Exception {
+        JSONObject none = page.async(Page.msg("adcustomlist", "userId", "u1", "adType", 1, "page", 1, "size", 10));
+        assertEquals(0, none.getJSONObject("data").getJSONArray("data").length());
         DyAdApi.TASKS.add(new JSONObject().put("type", 1).put("title", "t1"));
         DyAdApi.TASKS.add(new JSONObject().put("type", 1).put("title", "t2"));
         DyAdApi.TASKS.add(new JSONObject().put("type", 3).put("title", "other"));
