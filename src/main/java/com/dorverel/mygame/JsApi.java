@@ -108,18 +108,18 @@ public class JsApi implements LifecycleObserver {
         Log.i("msg===syn", msg.toString());
         AdJsBean adbean = new Gson().fromJson(String.valueOf(msg), AdJsBean.class);
         if (adbean != null) {
-            String jsFfnction=adbean.getName();
-            if("nativePage_open".equals(jsFfnction)){
+            String jsFunction=adbean.getName();
+            if("nativePage_open".equals(jsFunction)){
                 return jumpNative(adbean);
-            }else if("close_win".equals(jsFfnction)){
+            }else if("close_win".equals(jsFunction)){
                 ((MainActivity)mContext).finish();
-            }else if("openOutBrowser".equals(jsFfnction)){
+            }else if("openOutBrowser".equals(jsFunction)){
                 return jumpNativeOut(adbean);
-            }else if("appinfo".equals(jsFfnction)){
+            }else if("appinfo".equals(jsFunction)){
                 return getAppinfo(adbean);
-            }else if("adstatuecolor".equals(jsFfnction)){
+            }else if("adstatuecolor".equals(jsFunction)){
                 return setStatueColor(adbean);
-            }else if("adtitle".equals(jsFfnction)){
+            }else if("adtitle".equals(jsFunction)){
                 return setTitle(adbean);
             }
         } else {
@@ -193,60 +193,60 @@ public class JsApi implements LifecycleObserver {
             public void run() {
                 try {
                     AdJsBean adbean = new Gson().fromJson(String.valueOf(msg), AdJsBean.class);
-                    String jsFfnction = adbean.getName();
+                    String jsFunction = adbean.getName();
                     //广告
-                    if ("showVideo".equals(jsFfnction)) {//激励视频广告
+                    if ("showVideo".equals(jsFunction)) {//激励视频广告
                      showVideo(jsHandler, msg);
-                    } else if ("showsplashad".equals(jsFfnction)) {//开屏广告
+                    } else if ("showsplashad".equals(jsFunction)) {//开屏广告
                   ((Activity) mContext).runOnUiThread(() -> showSplashad(jsHandler, msg));
-                    } else if ("showbannerad".equals(jsFfnction)) {//横幅广告
+                    } else if ("showbannerad".equals(jsFunction)) {//横幅广告
                    ((Activity) mContext).runOnUiThread(() -> showBannerad(jsHandler, msg));
-                    } else if ("showdrawad".equals(jsFfnction)) {//draw广告
+                    } else if ("showdrawad".equals(jsFunction)) {//draw广告
                    showDrawad(jsHandler, msg);
-                    } else if ("showfeedad".equals(jsFfnction)) {//信息流广告
+                    } else if ("showfeedad".equals(jsFunction)) {//信息流广告
                    showFeedad(jsHandler, msg);
-                    } else if ("showsplashad2".equals(jsFfnction)) {//开屏广告
+                    } else if ("showsplashad2".equals(jsFunction)) {//开屏广告
                    ((Activity) mContext).runOnUiThread(() -> showSplashad2(jsHandler, msg));
-                    } else if ("showVideo2".equals(jsFfnction)) {//激励视频广告
+                    } else if ("showVideo2".equals(jsFunction)) {//激励视频广告
                       showVideo2(jsHandler, msg);
-                    } else if ("showbannerad2".equals(jsFfnction)) {//横幅广告
+                    } else if ("showbannerad2".equals(jsFunction)) {//横幅广告
                        ((Activity) mContext).runOnUiThread(() -> showBannerad2(jsHandler, msg));
-                    } else if ("showdrawad2".equals(jsFfnction)) {//插屏广告
+                    } else if ("showdrawad2".equals(jsFunction)) {//插屏广告
                      showDrawad2(jsHandler, msg);
-                    } else if ("showfeedad2".equals(jsFfnction)) {//信息流广告
+                    } else if ("showfeedad2".equals(jsFunction)) {//信息流广告
                     ((Activity) mContext).runOnUiThread(() -> showFeedad2(jsHandler, msg));
                     }
                     //对接多量平台  facuntion
-                    else if ("adlist".equals(jsFfnction)) {//多量广告列表
+                    else if ("adlist".equals(jsFunction)) {//多量广告列表
                      adList(jsHandler, msg);
-                    } else if ("addetail".equals(jsFfnction)) {//多量广告详情
+                    } else if ("addetail".equals(jsFunction)) {//多量广告详情
                       adDetail(jsHandler, msg);
-                    } else if ("adminejoin".equals(jsFfnction)) {//参与详情
+                    } else if ("adminejoin".equals(jsFunction)) {//参与详情
                      adMineJoin(jsHandler, msg);
-                    } else if ("adcustomlist".equals(jsFfnction)) {//多量任务列表
+                    } else if ("adcustomlist".equals(jsFunction)) {//多量任务列表
                     adCustomList(jsHandler, msg);
                     }
 //                    定位
-                    else if ("maps_getLocation".equals(jsFfnction)) {//获取定位
+                    else if ("maps_getLocation".equals(jsFunction)) {//获取定位
                      getLocal(jsHandler, msg);
                     }
 //                    支付
-                    else if ("payment_wxPay".equals(jsFfnction)) {//微信支付
+                    else if ("payment_wxPay".equals(jsFunction)) {//微信支付
 
                         openWXPay(jsHandler, msg);
-                    } else if ("payment_wxLogin".equals(jsFfnction)) {//微信登录
+                    } else if ("payment_wxLogin".equals(jsFunction)) {//微信登录
 
                         openWXLogin(jsHandler, msg);
 
-                    } else if ("payment_aliPay".equals(jsFfnction)) {//支付宝
+                    } else if ("payment_aliPay".equals(jsFunction)) {//支付宝
 
                            openAliPay(jsHandler, msg);
-                    } else if ("opendygame".equals(jsFfnction)) {//启动夺宝游戏
+                    } else if ("opendygame".equals(jsFunction)) {//启动夺宝游戏
 
                      openDyGame(jsHandler, msg);
                     }
 //                    原生弹框
-                    else if ("nativeUI_confirm".equals(jsFfnction)) {//原生确认弹框
+                    else if ("nativeUI_confirm".equals(jsFunction)) {//原生确认弹框
                       showDialog(jsHandler, adbean);
                     }
                 } catch (Exception e) {
