@@ -78,7 +78,7 @@ public class JsApi implements LifecycleObserver {
     private TTRewardVideoAd mttRewardVideoAd;
     private FrameLayout splash_container;
     private FrameLayout banner_container;
-    private EasyPopup apply;
+    private EasyPopup confirmPopup;
     private ViewGroup mainView;
     private CompletionHandler mjsHandler;
     private CompletionHandler wxJsHandler;
@@ -272,7 +272,7 @@ public class JsApi implements LifecycleObserver {
             ((Activity) mContext).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    apply = EasyPopup.create()
+                    confirmPopup = EasyPopup.create()
                             .setContentView(mContext, R.layout.layout_cus_dialog)
                             .setFocusAndOutsideEnable(true)
                             .setBackgroundDimEnable(true)
@@ -281,7 +281,7 @@ public class JsApi implements LifecycleObserver {
                             .setDimView(mainView)
                             .setOnViewListener(new EasyPopup.OnViewListener() {
                                 @Override
-                                public void initViews(View view, EasyPopup basePopup1) {
+                                public void initViews(View view, EasyPopup basePopup) {
                                     TextView cancleView = view.findViewById(R.id.cancle);
                                     TextView sureView = view.findViewById(R.id.sure);
                                     TextView titleView = view.findViewById(R.id.title);
@@ -314,14 +314,14 @@ public class JsApi implements LifecycleObserver {
                                         sureView.setTextColor(Color.parseColor(sureColor));
                                     }
                                     sureView.setOnClickListener(v -> {
-                                        apply.dismiss();
+                                        confirmPopup.dismiss();
                                         hashMap.put("clickType", "confirm");
                                         jsResBean = new JsResBean(200, "点击成功", hashMap);
                                         sendMsg(jsHandler, jsResBean);
                                     });
 
                                     cancleView.setOnClickListener(v -> {
-                                        apply.dismiss();
+                                        confirmPopup.dismiss();
                                         hashMap.put("clickType", "cancel");
                                         jsResBean = new JsResBean(200, "点击成功", hashMap);
                                         sendMsg(jsHandler, jsResBean);
@@ -329,7 +329,7 @@ public class JsApi implements LifecycleObserver {
                                 }
                             }).apply();
                     //居中显示
-                    apply.showAtLocation(mainView, Gravity.CENTER, 0, 0);
+                    confirmPopup.showAtLocation(mainView, Gravity.CENTER, 0, 0);
                 }
             });
         } catch (Exception e) {
