@@ -277,7 +277,7 @@ public class JsApi implements LifecycleObserver {
                             .setFocusAndOutsideEnable(true)
                             .setBackgroundDimEnable(true)
                             .setDimValue(0.4f)
-                            .setDimColor(0xFFFFFF00)
+                            .setDimColor(Color.YELLOW)
                             .setDimView(mainView)
                             .setOnViewListener(new EasyPopup.OnViewListener() {
                                 @Override
