@@ -853,14 +853,10 @@ public class JsApi implements LifecycleObserver {
         AdJsBean.DataBean data = adbean.getData();
         String userId = data.userId;
         TaskListParams taskListParams = new TaskListParams();
-        int type = data.getAdType();
-        taskListParams.type = type;
-        int page = data.page;
-        taskListParams.page = page;
-        int size = data.size;
-        taskListParams.size = size;
-        String extra = data.extraInfo;
-        taskListParams.extra = extra;
+        taskListParams.type = data.getAdType();
+        taskListParams.page = data.page;
+        taskListParams.size = data.size;
+        taskListParams.extra = data.extraInfo;
         DyAdApi.getDyAdApi().getTaskList(userId, taskListParams, new OnHttpCallback() {
             @Override
             public void onSuccess(JSONArray array) {
@@ -892,7 +888,7 @@ public class JsApi implements LifecycleObserver {
         ((MainActivity) mContext).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                RxPermissions rxPermissions = new RxPermissions(((MainActivity) mContext));
+                RxPermissions rxPermissions = new RxPermissions((MainActivity) mContext);
                 rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
@@ -942,10 +938,8 @@ public class JsApi implements LifecycleObserver {
     private void openWXPay(CompletionHandler jsHandler, Object msg) {
         try {
             wxJsHandler = jsHandler;
-            JSONObject mJson;
-            JSONObject mData;
-            mJson = new JSONObject(msg.toString());
-            mData = new JSONObject(mJson.getString("data"));
+            JSONObject mJson = new JSONObject(msg.toString());
+            JSONObject mData = new JSONObject(mJson.getString("data"));
             //取出字段
             String appId = mData.getString("appid");
             String partnerId = mData.getString("partnerid");
@@ -1018,11 +1012,11 @@ public class JsApi implements LifecycleObserver {
     }
 
     public void onCreat() {
-        EventBusUtils.register(JsApi.this);
+        EventBusUtils.register(this);
     }
 
     public void ondestory() {
-        EventBusUtils.unregister(JsApi.this);
+        EventBusUtils.unregister(this);
     }
 
     // 微信登录授权返回后回调给 js
